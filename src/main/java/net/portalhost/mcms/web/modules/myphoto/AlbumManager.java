@@ -6,13 +6,17 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.servlet.http.HttpServletRequest;
 
 import net.portalhost.rock.fs.Folder;
 
 /**
- * Keeps the albums in memory.
+ * Keeps the albums in memory and carries out the operations of the myphoto pages. An operation
+ * takes the request and returns the name of the page to show instead, or null to keep the page.
  */
 public class AlbumManager {
 
@@ -65,5 +69,46 @@ public class AlbumManager {
             if (album.getId().equals(id)) return album;
         }
         return null;
+    }
+
+    /**
+     * The Edit Albums form: cmd delete removes the checked albums (aid), cmd edit shows them on the
+     * editAlbum page. With no album checked, an error message is shown and nothing changes.
+     */
+    public String processForm(HttpServletRequest request) {
+        String[] ids = request.getParameterValues("aid");
+        if (ids == null) {
+            request.setAttribute("errorMessages", Collections.singletonList("Please check at least one album."));
+            return null;
+        }
+        List<Album> checked = new ArrayList<Album>();
+        for (String id : ids) {
+            Album album = getAlbum(id);
+            if (album != null) checked.add(album);
+        }
+        if ("delete".equals(request.getParameter("cmd"))) {
+            albums.removeAll(checked);
+        } else if ("edit".equals(request.getParameter("cmd"))) {
+            request.setAttribute("selectedAlbums", checked);
+            return "editAlbum";
+        }
+        return null;
+    }
+
+    /**
+     * The editAlbum form: stores each album's new name and description, then shows Edit Albums.
+     */
+    public String saveAlbums(HttpServletRequest request) {
+        String[] ids = request.getParameterValues("aid");
+        String[] names = request.getParameterValues("name");
+        String[] descriptions = request.getParameterValues("description");
+        for (int i = 0; i < ids.length; i++) {
+            Album album = getAlbum(ids[i]);
+            if (album != null) {
+                album.setName(names[i]);
+                album.setDescription(descriptions[i]);
+            }
+        }
+        return "editAlbums";
     }
 }
