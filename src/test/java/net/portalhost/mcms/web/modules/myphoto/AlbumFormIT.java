@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.FileNotFoundException;
+
 import org.junit.Test;
 
 /**
@@ -46,5 +48,10 @@ public class AlbumFormIT {
             assertEquals(albums, html.split("name=\"aid\"", -1).length);
         }
         assertFalse(Pages.get("/pg/editAlbums").contains("errorMessage"));
+    }
+
+    @Test(expected = FileNotFoundException.class)
+    public void anOperationThatTakesNoRequestIsNotFound() throws Exception {
+        Pages.get("/pg/editAlbums/op/getAlbums");
     }
 }
