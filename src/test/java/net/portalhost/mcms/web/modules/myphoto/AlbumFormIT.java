@@ -41,11 +41,11 @@ public class AlbumFormIT {
 
     @Test
     public void noAlbumCheckedShowsAnErrorAndKeepsEveryAlbum() throws Exception {
-        int albums = Pages.get("/pg/editAlbums").split("name=\"aid\"", -1).length;
+        int albums = Pages.albumCount();
         for (String cmd : new String[] {"delete", "edit"}) {
             String html = Pages.get(PROCESS_FORM + "?cmd=" + cmd);
             assertTrue(html.contains("<div class=\"errorMessage\">Please check at least one album.</div>"));
-            assertEquals(albums, html.split("name=\"aid\"", -1).length);
+            assertEquals(albums, Pages.albumCount(html));
         }
         assertFalse(Pages.get("/pg/editAlbums").contains("errorMessage"));
     }

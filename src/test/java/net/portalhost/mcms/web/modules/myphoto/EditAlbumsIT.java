@@ -34,6 +34,6 @@ public class EditAlbumsIT {
         assertEquals("1|Summer 2026|A bit of everything from the holidays", rows.get(0));
         assertEquals("2|Tom &amp; Jerry&#039;s &lt;Party&gt;|Cake, games &amp; &#034;fun&#034;", rows.get(1));
         assertEquals("3|Family|Birthdays and visits", rows.get(2));
-        assertEquals(html.split("name=\"aid\"", -1).length - 1, rows.size());
+        assertEquals(Pages.albumCount(html), rows.size());
     }
 }

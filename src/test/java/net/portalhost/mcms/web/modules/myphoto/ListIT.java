@@ -33,7 +33,7 @@ public class ListIT {
     @Test
     public void theModuleShowsEveryAlbumAsAnAlbumTile() throws Exception {
         List<List<String>> rows = rows(Pages.get(""));
-        int albums = Pages.get("/pg/editAlbums").split("name=\"aid\"", -1).length - 1;
+        int albums = Pages.albumCount();
         assertEquals((albums + 3) / 4, rows.size());
         assertEquals("<img src=\"/myphoto/images/folder-small.gif\" alt=\"album\" border=\"0\">\n"
                 + "<a href=\"/myphoto/portal/mod/myphoto/pg/list?a=2\" target=\"_blank\">Tom &amp; Jerry&#039;s &lt;Party&gt;</a>",

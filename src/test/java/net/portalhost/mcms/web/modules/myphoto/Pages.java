@@ -29,6 +29,15 @@ final class Pages {
         return read(connection);
     }
 
+    /** How many albums the Edit Albums page lists: one aid checkbox each. */
+    static int albumCount() throws IOException {
+        return albumCount(get("/pg/editAlbums"));
+    }
+
+    static int albumCount(String editAlbumsPage) {
+        return editAlbumsPage.split("name=\"aid\"", -1).length - 1;
+    }
+
     private static String read(HttpURLConnection connection) throws IOException {
         InputStream in = connection.getInputStream();
         ByteArrayOutputStream body = new ByteArrayOutputStream();
