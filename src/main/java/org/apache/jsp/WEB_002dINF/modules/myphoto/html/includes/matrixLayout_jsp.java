@@ -293,18 +293,18 @@ public final class matrixLayout_jsp extends HttpJspBase
               putTagPool.reuse( _comp_Photo );
               out.write( "\r\n              " );
 
-            PutTag _comp_Video = (PutTag)putTagPool.get( PutTag.class );
-            _comp_Video.setPageContext( ctx );
-            _comp_Video.setParent( _activity_Photo );
-            _comp_Video.setName( "index" );
+            PutTag _comp_Index = (PutTag)putTagPool.get( PutTag.class );
+            _comp_Index.setPageContext( ctx );
+            _comp_Index.setParent( _activity_Photo );
+            _comp_Index.setName( "index" );
             // idx is the zero-based position in objectList, not in the row.
-            _comp_Video.setValue( new Integer(idx) );
-            _comp_Video.doStartTag();
-            if ( _comp_Video.doEndTag() == Tag.SKIP_PAGE ) {
-              putTagPool.reuse( _comp_Video );
+            _comp_Index.setValue( new Integer(idx) );
+            _comp_Index.doStartTag();
+            if ( _comp_Index.doEndTag() == Tag.SKIP_PAGE ) {
+              putTagPool.reuse( _comp_Index );
               return;
             }
-            putTagPool.reuse( _comp_Video );
+            putTagPool.reuse( _comp_Index );
             out.write( "\r\n            " );
 
               }
@@ -333,30 +333,30 @@ public final class matrixLayout_jsp extends HttpJspBase
               do {
                 out.write( "\r\n              " );
 
-              PutTag _comp_Photo = (PutTag)putTagPool.get( PutTag.class );
-              _comp_Photo.setPageContext( ctx );
-              _comp_Photo.setParent( _activity_Video );
-              _comp_Photo.setName( "video" );
-              _comp_Photo.setValue( obj );
-              _comp_Photo.doStartTag();
-              if ( _comp_Photo.doEndTag() == Tag.SKIP_PAGE ) {
-                putTagPool.reuse( _comp_Photo );
+              PutTag _comp_Video = (PutTag)putTagPool.get( PutTag.class );
+              _comp_Video.setPageContext( ctx );
+              _comp_Video.setParent( _activity_Video );
+              _comp_Video.setName( "video" );
+              _comp_Video.setValue( obj );
+              _comp_Video.doStartTag();
+              if ( _comp_Video.doEndTag() == Tag.SKIP_PAGE ) {
+                putTagPool.reuse( _comp_Video );
                 return;
               }
-              putTagPool.reuse( _comp_Photo );
+              putTagPool.reuse( _comp_Video );
               out.write( "\r\n              " );
 
-            PutTag _comp_Video = (PutTag)putTagPool.get( PutTag.class );
-            _comp_Video.setPageContext( ctx );
-            _comp_Video.setParent( _activity_Video );
-            _comp_Video.setName( "index" );
-            _comp_Video.setValue( new Integer(idx) );
-            _comp_Video.doStartTag();
-            if ( _comp_Video.doEndTag() == Tag.SKIP_PAGE ) {
-              putTagPool.reuse( _comp_Video );
+            PutTag _comp_Index = (PutTag)putTagPool.get( PutTag.class );
+            _comp_Index.setPageContext( ctx );
+            _comp_Index.setParent( _activity_Video );
+            _comp_Index.setName( "index" );
+            _comp_Index.setValue( new Integer(idx) );
+            _comp_Index.doStartTag();
+            if ( _comp_Index.doEndTag() == Tag.SKIP_PAGE ) {
+              putTagPool.reuse( _comp_Index );
               return;
             }
-            putTagPool.reuse( _comp_Video );
+            putTagPool.reuse( _comp_Index );
             out.write( "\r\n            " );
 
               }
@@ -398,17 +398,17 @@ public final class matrixLayout_jsp extends HttpJspBase
               putTagPool.reuse( _comp_Audio );
               out.write( "\r\n              " );
 
-            PutTag _comp_Video = (PutTag)putTagPool.get( PutTag.class );
-            _comp_Video.setPageContext( ctx );
-            _comp_Video.setParent( _activity_Audio );
-            _comp_Video.setName( "index" );
-            _comp_Video.setValue( new Integer(idx) );
-            _comp_Video.doStartTag();
-            if ( _comp_Video.doEndTag() == Tag.SKIP_PAGE ) {
-              putTagPool.reuse( _comp_Video );
+            PutTag _comp_Index = (PutTag)putTagPool.get( PutTag.class );
+            _comp_Index.setPageContext( ctx );
+            _comp_Index.setParent( _activity_Audio );
+            _comp_Index.setName( "index" );
+            _comp_Index.setValue( new Integer(idx) );
+            _comp_Index.doStartTag();
+            if ( _comp_Index.doEndTag() == Tag.SKIP_PAGE ) {
+              putTagPool.reuse( _comp_Index );
               return;
             }
-            putTagPool.reuse( _comp_Video );
+            putTagPool.reuse( _comp_Index );
             out.write( "\r\n            " );
 
               }
@@ -450,17 +450,17 @@ public final class matrixLayout_jsp extends HttpJspBase
               putTagPool.reuse( _comp_OtherFile );
               out.write( "\r\n              " );
 
-            PutTag _comp_Audio = (PutTag)putTagPool.get( PutTag.class );
-            _comp_Audio.setPageContext( ctx );
-            _comp_Audio.setParent( _activity_OtherFile );
-            _comp_Audio.setName( "index" );
-            _comp_Audio.setValue( new Integer(idx) );
-            _comp_Audio.doStartTag();
-            if ( _comp_Audio.doEndTag() == Tag.SKIP_PAGE ) {
-              putTagPool.reuse( _comp_Audio );
+            PutTag _comp_Index = (PutTag)putTagPool.get( PutTag.class );
+            _comp_Index.setPageContext( ctx );
+            _comp_Index.setParent( _activity_OtherFile );
+            _comp_Index.setName( "index" );
+            _comp_Index.setValue( new Integer(idx) );
+            _comp_Index.doStartTag();
+            if ( _comp_Index.doEndTag() == Tag.SKIP_PAGE ) {
+              putTagPool.reuse( _comp_Index );
               return;
             }
-            putTagPool.reuse( _comp_Audio );
+            putTagPool.reuse( _comp_Index );
             out.write( "\r\n            " );
 
               }
