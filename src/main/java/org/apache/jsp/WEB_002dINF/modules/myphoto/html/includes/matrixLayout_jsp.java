@@ -184,16 +184,16 @@ public final class matrixLayout_jsp extends HttpJspBase
         if (obj instanceof Album) {
       
             out.write( "\r\n          <td align=\"center\" valign=\"middle\">\r\n            " );
-            InsertTag _activity_InsertComp = (InsertTag)insertTagPool.get( InsertTag.class );
-            _activity_InsertComp.setPageContext( ctx );
-            _activity_InsertComp.setParent( null );
-            _activity_InsertComp.setPage( "album.jsp" );
+            InsertTag _activity_Album = (InsertTag)insertTagPool.get( InsertTag.class );
+            _activity_Album.setPageContext( ctx );
+            _activity_Album.setParent( null );
+            _activity_Album.setPage( "album.jsp" );
             // Flushes the buffered output before the inserted page is included.
-            _activity_InsertComp.setFlush( true );
-            int _activity_eval_InsertComp = _activity_InsertComp.doStartTag();
+            _activity_Album.setFlush( true );
+            int _activity_eval_Album = _activity_Album.doStartTag();
             // The body runs only when the insert tag asks for it, and repeats while doAfterBody
             // returns EVAL_BODY_AGAIN.
-            if ( _activity_eval_InsertComp != Tag.SKIP_BODY ) {
+            if ( _activity_eval_Album != Tag.SKIP_BODY ) {
               do {
                 out.write( "\r\n              " );
 
@@ -201,7 +201,7 @@ public final class matrixLayout_jsp extends HttpJspBase
               _comp_Album.setPageContext( ctx );
               // Parenting the put tag to the insert tag makes the value an attribute of that
               // insert.
-              _comp_Album.setParent( _activity_InsertComp );
+              _comp_Album.setParent( _activity_Album );
               _comp_Album.setName( "album" );
               _comp_Album.setValue( obj );
               _comp_Album.doStartTag();
@@ -214,15 +214,15 @@ public final class matrixLayout_jsp extends HttpJspBase
             out.write( "\r\n            " );
 
               }
-              while (_activity_InsertComp.doAfterBody() == BodyTag.EVAL_BODY_AGAIN);
+              while (_activity_Album.doAfterBody() == BodyTag.EVAL_BODY_AGAIN);
             }
-            if ( _activity_InsertComp.doEndTag() == Tag.SKIP_PAGE ) {
-              insertTagPool.reuse( _activity_InsertComp );
+            if ( _activity_Album.doEndTag() == Tag.SKIP_PAGE ) {
+              insertTagPool.reuse( _activity_Album );
               return;
             }
             // Albums and folders get no index attribute; the thumbnail branches below also pass
             // the position.
-            insertTagPool.reuse( _activity_InsertComp );
+            insertTagPool.reuse( _activity_Album );
       
             out.write( "\r\n          </td>\r\n    " );
 
