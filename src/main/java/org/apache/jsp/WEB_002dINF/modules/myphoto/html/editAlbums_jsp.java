@@ -166,8 +166,6 @@ public final class editAlbums_jsp extends HttpJspBase
 
   private boolean _jspx_meth_c_set_0(PageContext context)
           throws Throwable {
-    PageContext pageContext = context;
-    JspWriter out = context.getOut();
     //  c:set
     org.apache.taglibs.standard.tag.rt.core.SetTag _jspx_th_c_set_0 = (org.apache.taglibs.standard.tag.rt.core.SetTag) setTagPool.get(org.apache.taglibs.standard.tag.rt.core.SetTag.class);
     _jspx_th_c_set_0.setPageContext(context);
@@ -176,7 +174,7 @@ public final class editAlbums_jsp extends HttpJspBase
     // 2 and i + 1 expressions further down. With no scope given, c:set puts it in page scope.
     _jspx_th_c_set_0.setVar("i");
     _jspx_th_c_set_0.setValue(new String("0"));
-    int _jspx_eval_c_set_0 = _jspx_th_c_set_0.doStartTag();
+    _jspx_th_c_set_0.doStartTag();
     // SKIP_PAGE from doEndTag is passed up as true. Every other result lets the page continue. The
     // handler is returned to the pool on both paths.
     if (_jspx_th_c_set_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -189,7 +187,6 @@ public final class editAlbums_jsp extends HttpJspBase
 
   private boolean _jspx_meth_c_forEach_0(PageContext context)
           throws Throwable {
-    PageContext pageContext = context;
     JspWriter out = context.getOut();
     //  c:forEach
     org.apache.taglibs.standard.tag.rt.core.ForEachTag _jspx_th_c_forEach_0 = (org.apache.taglibs.standard.tag.rt.core.ForEachTag) forEachTagPool.get(org.apache.taglibs.standard.tag.rt.core.ForEachTag.class);
@@ -265,8 +262,6 @@ public final class editAlbums_jsp extends HttpJspBase
 
   private boolean _jspx_meth_c_set_1(JspTag _jspx_th_c_forEach_0, PageContext context, int[] _jspx_push_body_count_c_forEach_0)
           throws Throwable {
-    PageContext pageContext = context;
-    JspWriter out = context.getOut();
     //  c:set
     org.apache.taglibs.standard.tag.rt.core.SetTag _jspx_th_c_set_1 = (org.apache.taglibs.standard.tag.rt.core.SetTag) setTagPool.get(org.apache.taglibs.standard.tag.rt.core.SetTag.class);
     _jspx_th_c_set_1.setPageContext(context);
@@ -275,7 +270,7 @@ public final class editAlbums_jsp extends HttpJspBase
     // Every row starts with the first stripe class. The c:if that follows overrides it on odd
     // rows, so the reset must come before that test.
     _jspx_th_c_set_1.setValue(new String("alternatingDataRow1"));
-    int _jspx_eval_c_set_1 = _jspx_th_c_set_1.doStartTag();
+    _jspx_th_c_set_1.doStartTag();
     if (_jspx_th_c_set_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       setTagPool.reuse(_jspx_th_c_set_1);
       return true;
@@ -286,7 +281,6 @@ public final class editAlbums_jsp extends HttpJspBase
 
   private boolean _jspx_meth_c_if_0(JspTag _jspx_th_c_forEach_0, PageContext context, int[] _jspx_push_body_count_c_forEach_0)
           throws Throwable {
-    PageContext pageContext = context;
     JspWriter out = context.getOut();
     //  c:if
     org.apache.taglibs.standard.tag.rt.core.IfTag _jspx_th_c_if_0 = (org.apache.taglibs.standard.tag.rt.core.IfTag) ifTagPool.get(org.apache.taglibs.standard.tag.rt.core.IfTag.class);
@@ -319,8 +313,6 @@ public final class editAlbums_jsp extends HttpJspBase
 
   private boolean _jspx_meth_c_set_2(JspTag _jspx_th_c_if_0, PageContext context, int[] _jspx_push_body_count_c_forEach_0)
           throws Throwable {
-    PageContext pageContext = context;
-    JspWriter out = context.getOut();
     //  c:set
     org.apache.taglibs.standard.tag.rt.core.SetTag _jspx_th_c_set_2 = (org.apache.taglibs.standard.tag.rt.core.SetTag) setTagPool.get(org.apache.taglibs.standard.tag.rt.core.SetTag.class);
     _jspx_th_c_set_2.setPageContext(context);
@@ -328,7 +320,7 @@ public final class editAlbums_jsp extends HttpJspBase
     _jspx_th_c_set_2.setParent((Tag) _jspx_th_c_if_0);
     _jspx_th_c_set_2.setVar("rowClass");
     _jspx_th_c_set_2.setValue(new String("alternatingDataRow2"));
-    int _jspx_eval_c_set_2 = _jspx_th_c_set_2.doStartTag();
+    _jspx_th_c_set_2.doStartTag();
     if (_jspx_th_c_set_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       setTagPool.reuse(_jspx_th_c_set_2);
       return true;
@@ -339,8 +331,6 @@ public final class editAlbums_jsp extends HttpJspBase
 
   private boolean _jspx_meth_c_set_3(JspTag _jspx_th_c_forEach_0, PageContext context, int[] _jspx_push_body_count_c_forEach_0)
           throws Throwable {
-    PageContext pageContext = context;
-    JspWriter out = context.getOut();
     //  c:set
     org.apache.taglibs.standard.tag.rt.core.SetTag _jspx_th_c_set_3 = (org.apache.taglibs.standard.tag.rt.core.SetTag) setTagPool.get(org.apache.taglibs.standard.tag.rt.core.SetTag.class);
     _jspx_th_c_set_3.setPageContext(context);
@@ -349,7 +339,7 @@ public final class editAlbums_jsp extends HttpJspBase
     // Advances the counter after the row is written. Moving this above the c:if would shift the
     // stripe by one row.
     _jspx_th_c_set_3.setValue(PageContextImpl.proprietaryEvaluate("${i + 1}", java.lang.Object.class, (PageContext)context, null, false));
-    int _jspx_eval_c_set_3 = _jspx_th_c_set_3.doStartTag();
+    _jspx_th_c_set_3.doStartTag();
     if (_jspx_th_c_set_3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
       setTagPool.reuse(_jspx_th_c_set_3);
       return true;
